@@ -46,6 +46,10 @@ class MoreInventoryClientTest {
         return game.render().getRGB(152 + x, 17 + y);
     }
 
+    int[] cellCenters() {
+        return IntStream.range(0, 36).map(cell -> gridPixel(cell % 9 * 18 + 9, cell / 9 * 18 + 9)).toArray();
+    }
+
     @Test
     void loadRegistersFourNamedKeyBindings() {
         assertEquals(List.of("scroll_modifier 342", "next_row 82", "row_up 265", "row_down 264"), KeyBindingHelper.REGISTERED.stream()
@@ -118,10 +122,10 @@ class MoreInventoryClientTest {
     @Test
     void inventoryScreenKeySwitchesRowUnderPreviewOfRowsInPlace() throws Exception {
         run("open inventory");
-        int[] cells = IntStream.range(0, 36).map(cell -> gridPixel(cell % 9 * 18 + 9, cell / 9 * 18 + 9)).toArray();
+        int[] cells = cellCenters();
         run("key R");
         assertView(2);
         Thread.sleep(200);
-        assertArrayEquals(cells, IntStream.range(0, 36).map(cell -> gridPixel(cell % 9 * 18 + 9, cell / 9 * 18 + 9)).toArray());
+        assertArrayEquals(cells, cellCenters());
     }
 }
