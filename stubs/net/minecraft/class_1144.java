@@ -4,7 +4,7 @@ package net.minecraft;
 public class class_1144 {
     public class_1140.class_11518 method_4873(class_1113 sound) {
         class_1109 played = (class_1109) sound;
-        System.out.printf("sound %s pitch %.1f%n", played.sound().value().id(), played.pitch());
+        System.out.printf("sound %s pitch %.1f%n", played.sound().value().id().path(), played.pitch());
         return class_1140.class_11518.STARTED;
     }
 }

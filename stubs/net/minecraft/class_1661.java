@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 // Stand-in for Minecraft's PlayerInventory: slots 0-8 hotbar, 9-35 main rows, and the selected hotbar slot.
 public class class_1661 {
-    public final class_1799[] stacks = new class_1799[36];
+    public class_1799[] stacks = new class_1799[36];
     public int selectedSlot;
 
     public class_1661() {

@@ -118,6 +118,9 @@ public class MoreInventoryClient implements ClientModInitializer {
     private static void onEndTick(class_310 client) {
         // Reset the view whenever the player instance changes.
         if (client.field_1724 != lastPlayer) {
+            if (currentView != HOTBAR_VIEW && canSwap(client)) {
+                swapHotbarWithRow(client, currentView);
+            }
             currentView = HOTBAR_VIEW;
             animFrom = HOTBAR_VIEW;
             lastPlayer = client.field_1724;

@@ -70,7 +70,7 @@ class MoreInventoryClientTest {
             assertView(view);
         }
         System.setOut(out);
-        assertEquals(List.of("1.0", "1.1", "1.2", "0.9"), sounds.toString().lines().map(line -> line.substring(38)).toList());
+        assertEquals(List.of("1.0", "1.1", "1.2", "0.9"), sounds.toString().lines().map(line -> line.substring(28)).toList());
         run("key UP", "key UP", "key UP", "key UP", "tick");
         assertView(0);
         run("key DOWN", "key DOWN", "key DOWN", "key DOWN", "tick");
@@ -103,9 +103,9 @@ class MoreInventoryClientTest {
     @Test
     void viewResetsToHotbarForNewPlayer() {
         run("key R", "tick");
-        game.client.field_1724 = new class_746();
+        (game.client.field_1724 = new class_746()).method_31548().stacks = inventory.stacks;
         run("tick");
-        assertEquals(3, MoreInventoryClient.currentView());
+        assertView(3);
     }
 
     @Test
