@@ -92,11 +92,8 @@ class MoreInventoryClientTest {
 
     @Test
     void noSwitchWhileAnotherHandlerIsOpen() {
-        run("open chest", "key R");
+        run("key R", "open chest", "key R", "tick");
         assertTrue(ScreenKeyboardEvents.afterKeyPress(game.client.field_1755).listeners.isEmpty());
-        run("close");
-        game.client.field_1724.field_7512 = new class_1703(1);
-        run("key R", "tick");
         assertView(3);
     }
 
