@@ -12,7 +12,7 @@ import net.minecraft.class_332;
  */
 public final class InventoryPreview {
 
-    private static final int CUBE = 18;
+    private static final int CELL = 18;
     private static final int COLS = 9;
     private static final int ROWS = 4;
     private static final int MARGIN = 6;
@@ -36,8 +36,8 @@ public final class InventoryPreview {
         class_1661 inv = client.field_1724.method_31548();
         class_327 textRenderer = client.field_1772;
 
-        int gridW = COLS * CUBE;
-        int gridH = ROWS * CUBE;
+        int gridW = COLS * CELL;
+        int gridH = ROWS * CELL;
         int originX = screenWidth - gridW - MARGIN;
         int originY = MARGIN + 11;
 
@@ -45,22 +45,22 @@ public final class InventoryPreview {
         context.method_25303(textRenderer, "\u25B6 " + rowLabel(currentView), originX, originY - 11, 0xFFFFFFFF);
 
         for (int row = 0; row < ROWS; row++) {
-            int cy = originY + row * CUBE;
+            int cy = originY + row * CELL;
             int inner = (row == ROWS - 1) ? COLOR_HOTBAR_INNER : COLOR_INNER;
             for (int col = 0; col < COLS; col++) {
-                int cx = originX + col * CUBE;
-                context.method_25294(cx, cy, cx + CUBE, cy + CUBE, COLOR_BORDER);
-                context.method_25294(cx + 1, cy + 1, cx + CUBE - 1, cy + CUBE - 1, inner);
+                int cx = originX + col * CELL;
+                context.method_25294(cx, cy, cx + CELL, cy + CELL, COLOR_BORDER);
+                context.method_25294(cx + 1, cy + 1, cx + CELL - 1, cy + CELL - 1, inner);
             }
         }
 
-        int highlightY = originY + (int) Math.round(animView * CUBE);
-        context.method_25294(originX, highlightY, originX + gridW, highlightY + CUBE, COLOR_HL_FILL);
+        int highlightY = originY + (int) Math.round(animView * CELL);
+        context.method_25294(originX, highlightY, originX + gridW, highlightY + CELL, COLOR_HL_FILL);
 
         for (int row = 0; row < ROWS; row++) {
-            int iy = originY + row * CUBE;
+            int iy = originY + row * CELL;
             for (int col = 0; col < COLS; col++) {
-                int ix = originX + col * CUBE;
+                int ix = originX + col * CELL;
                 class_1799 stack = logicalItem(inv, currentView, row, col);
                 context.method_51427(stack, ix + 1, iy + 1);
                 context.method_51431(textRenderer, stack, ix + 1, iy + 1);
@@ -68,9 +68,9 @@ public final class InventoryPreview {
         }
 
         context.method_25294(originX, highlightY, originX + gridW, highlightY + 2, COLOR_HL);
-        context.method_25294(originX, highlightY + CUBE - 2, originX + gridW, highlightY + CUBE, COLOR_HL);
-        context.method_25294(originX, highlightY, originX + 2, highlightY + CUBE, COLOR_HL);
-        context.method_25294(originX + gridW - 2, highlightY, originX + gridW, highlightY + CUBE, COLOR_HL);
+        context.method_25294(originX, highlightY + CELL - 2, originX + gridW, highlightY + CELL, COLOR_HL);
+        context.method_25294(originX, highlightY, originX + 2, highlightY + CELL, COLOR_HL);
+        context.method_25294(originX + gridW - 2, highlightY, originX + gridW, highlightY + CELL, COLOR_HL);
     }
 
     private static String rowLabel(int view) {
