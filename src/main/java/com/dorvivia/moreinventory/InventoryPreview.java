@@ -91,7 +91,7 @@ public final class InventoryPreview {
         if (currentView == 3) {
             return displayRow == 3
                     ? inv.method_5438(col)
-                    : inv.method_5438(9 + displayRow * 9 + col);
+                    : inv.method_5438(COLS + displayRow * COLS + col);
         }
 
         int lifted = currentView;
@@ -100,8 +100,8 @@ public final class InventoryPreview {
             return inv.method_5438(col);
         }
         if (displayRow == 3) {
-            return inv.method_5438(9 + lifted * 9 + col);
+            return inv.method_5438(COLS + lifted * COLS + col);
         }
-        return inv.method_5438(9 + displayRow * 9 + col);
+        return inv.method_5438(COLS + displayRow * COLS + col);
     }
 }
